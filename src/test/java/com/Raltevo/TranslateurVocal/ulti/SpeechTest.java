@@ -1,9 +1,11 @@
 package com.Raltevo.TranslateurVocal.ulti;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import java.io.IOException;
+import java.time.Duration;
 import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Before;
 import org.junit.Test;
@@ -31,12 +33,14 @@ public class SpeechTest {
         new Speech("bonjour tous&co", "fr").execute().get();
         assertEquals(DataSource.toDataSource(URL), player.get().getDataSource());
         assertEquals(State.STARTED, player.get().getState());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(State.END, player.get().getState());
     }
 
     @Test
     public void unreachableStreamEndsWithoutPlaying() throws Exception {
         ShadowMediaPlayer.addException(DataSource.toDataSource(URL), new IOException("no network"));
         new Speech("bonjour tous&co", "fr").execute().get();
-        assertNotEquals(State.STARTED, player.get().getState());
+        assertEquals(State.END, player.get().getState());
     }
 }
